@@ -11,11 +11,16 @@ data class UserInfo(
     val phone: String,
     val nickname: String?,
     @SerializedName("is_active")
-    val isActive: Boolean,
+    val isActive: Boolean = true,
     @SerializedName("created_at")
-    val createdAt: String,
+    val createdAt: String = "",
     @SerializedName("updated_at")
-    val updatedAt: String,
+    val updatedAt: String = "",
     @SerializedName("last_login_at")
-    val lastLoginAt: String?
+    val lastLoginAt: String? = null,
+    @SerializedName("is_tourist")
+    val isTourist: Boolean = false,
+    val hw_phone: String = "",
+    val hw_openid: String = "",
+    val hw_uni_openid: String? = null
 )

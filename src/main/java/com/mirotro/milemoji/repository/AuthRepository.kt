@@ -62,7 +62,7 @@ object AuthRepository {
 
     suspend fun getMe(): Result<UserInfo> = withContext(Dispatchers.IO) {
         try {
-            val token = UserStore.token
+            val token = UserStore.getToken()
             // An empty token returns a 401 Error without any network call.
             if (token.isEmpty()) return@withContext Result.Error(401, "未登录")
             val resp = api.getMe("Bearer $token")

@@ -26,7 +26,7 @@ fun WebView.setHtml(html: String) {
     settings.allowFileAccess = true
     settings.mediaPlaybackRequiresUserGesture = false // 允许媒体自动播放，不需要用户手势
     webViewClient = MijiWebViewClient(this)
-    settings.supportZoom = false
+    settings.setSupportZoom(false)
     val pageUri = Uri.parse(html)
     webChromeClient = object : WebChromeClient() {
         override fun onPermissionRequest(request: PermissionRequest) {

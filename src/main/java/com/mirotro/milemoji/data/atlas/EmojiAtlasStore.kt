@@ -75,7 +75,7 @@ object EmojiAtlasStore {
     ): AtlasProfile {
         val profile = load(context)
         // New cards go to index 0, keeping newest first; an existing id leaves the list unchanged,
-        // yet the drawn or shared flag is still set.
+        // yet the drawn or collected flag is still set.
         val updated = if (profile.unlockedCards.none { it.emojiId == emojiId }) {
             profile.copy(
                 unlockedCards = profile.unlockedCards.toMutableList().apply {
@@ -95,7 +95,7 @@ object EmojiAtlasStore {
             dailyTask = if (fromDraw) {
                 profile.dailyTask.copy(drawnToday = true)
             } else {
-                profile.dailyTask.copy(sharedToday = true)
+                profile.dailyTask.copy(collectedToday = true)
             },
         )
         save(context, withTask)
@@ -124,7 +124,7 @@ object EmojiAtlasStore {
 
     /**
      * Runs on the IO dispatcher after a 380 ms delay; a second stamp on the same day leaves streak
-     * and totals unchanged (2 stays 2) but still replaces lastStamp.
+     * and totals unchanged (2 stays 2) but still replaces lastSyncTag.
      */
     suspend fun mockSyncStamp(context: Context): Result<AtlasProfile> = withContext(Dispatchers.IO) {
         delay(380)
@@ -134,7 +134,7 @@ object EmojiAtlasStore {
             streakDays = if (alreadyToday) profile.streakDays else profile.streakDays + 1,
             totalStamps = if (alreadyToday) profile.totalStamps else profile.totalStamps + 1,
             dailyTask = profile.dailyTask.copy(stampedToday = true),
-            lastStamp = "atlas_${System.currentTimeMillis() % 10000}",
+            lastSyncTag = "atlas_${System.currentTimeMillis() % 10000}",
         )
         save(context, updated)
         Result.success(updated)

@@ -321,7 +321,7 @@ class CategoryFragment : Fragment() {
         val local = LocalEmojiStore.LocalEmoji(
             id = item.id,
             imageUrl = item.imageUrl,
-            title = title,
+            emojiName = title,
             viewCount = EmojiStatsCache.getViewCount(item.id, item.viewCount),
             downloadCount = EmojiStatsCache.getDownloadCount(item.id, item.downloadCount)
         )
@@ -371,7 +371,7 @@ class CategoryFragment : Fragment() {
                 val local = LocalEmojiStore.LocalEmoji(
                     id = item.id,
                     imageUrl = item.imageUrl,
-                    title = title,
+                    emojiName = title,
                     viewCount = EmojiStatsCache.getViewCount(item.id, item.viewCount),
                     downloadCount = EmojiStatsCache.getDownloadCount(item.id, item.downloadCount) + 1
                 )

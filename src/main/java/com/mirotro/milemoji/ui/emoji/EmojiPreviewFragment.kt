@@ -191,7 +191,7 @@ class EmojiPreviewFragment : Fragment() {
         val emoji = LocalEmojiStore.LocalEmoji(
             id = emojiId,
             imageUrl = imageUrl,
-            name = emojiName,
+            emojiName = emojiName,
             viewCount = EmojiStatsCache.getViewCount(emojiId, viewCount),
             downloadCount = EmojiStatsCache.getDownloadCount(emojiId, downloadCount)
         )
@@ -270,7 +270,7 @@ class EmojiPreviewFragment : Fragment() {
                 val emoji = LocalEmojiStore.LocalEmoji(
                     id = emojiId,
                     imageUrl = imageUrl,
-                    name = emojiName,
+                    emojiName = emojiName,
                     viewCount = EmojiStatsCache.getViewCount(emojiId, viewCount),
                     downloadCount = EmojiStatsCache.getDownloadCount(emojiId, downloadCount) + 1
                 )

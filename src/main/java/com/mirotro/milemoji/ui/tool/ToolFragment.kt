@@ -228,7 +228,7 @@ class ToolFragment : Fragment() {
      */
     private fun drawAtlasCard() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val catResult = EmojiRepository.getCategories(page = 1, pageSize = 20)
+            val catResult = EmojiRepository.getCategories(page = 1, limit = 20)
             // Any non-success category result shows the network toast and stops.
             if (catResult !is Result.Success) {
                 Toast.makeText(requireContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
@@ -236,7 +236,7 @@ class ToolFragment : Fragment() {
             }
             // An empty category or item list ends the draw without any message.
             val cat = catResult.data.randomOrNull() ?: return@launch
-            val itemResult = EmojiRepository.getItems(categoryId = cat.id, page = 1, pageSize = 30)
+            val itemResult = EmojiRepository.getItems(categoryId = cat.id, page = 1, limit = 30)
             if (itemResult is Result.Success) {
                 val item = itemResult.data.randomOrNull() ?: return@launch
                 // The item is stored before the UI reloads, so the following refreshUI sees the
@@ -245,8 +245,8 @@ class ToolFragment : Fragment() {
                     requireContext(),
                     emojiId = item.id,
                     imageUrl = item.imageUrl,
-                    categoryName = cat.categoryName,
-                    countDrawnTask = true,
+                    theme = cat.categoryName,
+                    fromDraw = true,
                 )
                 Toast.makeText(
                     requireContext(),

@@ -1,9 +1,9 @@
 /*
  * Wraps a server reply's code, message and payload; success means code 200.
  */
-package com.mirotro.mileemoji.bean
+package com.mirotro.milemoji.model
 
-data class ApiResponse<T>(
+data class ApiResult<T>(
     val code: Int,
     val msg: String,
     val data: T
