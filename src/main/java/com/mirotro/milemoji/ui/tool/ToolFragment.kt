@@ -27,6 +27,7 @@ import com.google.android.material.button.MaterialButton
 import com.mirotro.milemoji.R
 import com.mirotro.milemoji.data.atlas.EmojiAtlasStore
 import com.mirotro.milemoji.data.atlas.UnlockedAtlasCard
+import com.mirotro.milemoji.databinding.ItemToolCardBinding
 import com.mirotro.milemoji.repository.EmojiRepository
 import com.mirotro.milemoji.repository.Result
 import com.mirotro.milemoji.ui.atlas.AtlasReportActivity
@@ -107,6 +108,7 @@ class ToolFragment : Fragment() {
             startActivity(Intent(requireContext(), AtlasReportActivity::class.java))
         }
         btnClaim?.setOnClickListener { claimStamp() }
+        addToolCards(view.findViewWithTag("tool_cards"))
 
         val rv = view.findViewById<RecyclerView>(R.id.rv_atlas_wall)
         adapter = AtlasWallAdapter(cards)
@@ -114,6 +116,21 @@ class ToolFragment : Fragment() {
         rv.adapter = adapter
 
         refreshUI()
+    }
+
+    /** One card per image tool; a tap opens that tool's screen. */
+    private fun addToolCards(container: ViewGroup) {
+        listOf(
+            Triple(R.mipmap.ic_jiugongge, R.string.tool_grid_crop to R.string.tool_grid_crop_hint, GridCropActivity::class.java),
+            Triple(R.mipmap.ic_caijian, R.string.tool_image_crop to R.string.tool_image_crop_hint, ImageCropActivity::class.java),
+            Triple(R.mipmap.ic_changtu, R.string.tool_long_image to R.string.tool_long_image_hint, LongImageActivity::class.java),
+        ).forEach { (icon, texts, screen) ->
+            val card = ItemToolCardBinding.inflate(layoutInflater, container, true)
+            card.ivToolIcon.setImageResource(icon)
+            card.tvToolTitle.setText(texts.first)
+            card.tvToolSubtitle.setText(texts.second)
+            card.root.setOnClickListener { startActivity(Intent(requireContext(), screen)) }
+        }
     }
 
     /**
