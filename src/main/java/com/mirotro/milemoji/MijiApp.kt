@@ -1,6 +1,6 @@
 /*
  * Application subclass that exposes itself and its application context through static fields, then
- * initializes MMKV followed by four stores. The fields and stores are usable only after onCreate
+ * initializes MMKV followed by five stores. The fields and stores are usable only after onCreate
  * has run.
  */
 package com.mirotro.milemoji
@@ -11,6 +11,7 @@ import com.tencent.mmkv.MMKV
 import com.mirotro.milemoji.util.EmojiStatsCache
 import com.mirotro.milemoji.util.LocalEmojiStore
 import com.mirotro.milemoji.util.MengdouPlayStore
+import com.mirotro.milemoji.util.StorageUtil
 import com.mirotro.milemoji.util.UserStore
 
 class MijiApp : Application() {
@@ -25,6 +26,7 @@ class MijiApp : Application() {
 		context = applicationContext
 		instance = this
 		MMKV.initialize(this)
+		StorageUtil.init(this)
 		UserStore.init(this)
 		EmojiStatsCache.init(this)
 		LocalEmojiStore.init(this)

@@ -23,7 +23,6 @@ class MainTabsTest {
 
     @Test
     fun laterStartCountsDownToMainWithToolTabMarked() {
-        StorageUtil.init(RuntimeEnvironment.getApplication())
         StorageUtil.setPrivacyAgreed(true)
         OnboardingPrefs.markCompleted()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
