@@ -1,0 +1,62 @@
+package com.mirotro.milemoji
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.mirotro.milemoji.model.UserInfo
+import com.mirotro.milemoji.util.UserStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private fun open(): Pair<MainActivity, NavController> {
+        StandIn.server
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+        main.findViewById<View>(R.id.tab_profile).performClick()
+        StandIn.awaitMain { nav.currentDestination?.id == R.id.profileFragment && main.findViewById<View>(R.id.row_settings) != null }
+        return main to nav
+    }
+
+    @Test
+    fun profileTabRowsOpenTheirScreens() {
+        val (main, nav) = open()
+        assertEquals(main.getColor(R.color.brand_primary), main.findViewById<TextView>(R.id.tv_profile).currentTextColor)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_not_logged).visibility)
+
+        main.findViewById<View>(R.id.row_settings).performClick()
+        StandIn.awaitMain { main.findViewById<TextView>(R.id.tv_version) != null }
+        assertEquals("v1.0.0", main.findViewById<TextView>(R.id.tv_version).text.toString())
+        main.findViewById<View>(R.id.iv_back).performClick()
+        StandIn.awaitMain { nav.currentDestination?.id == R.id.profileFragment }
+
+        for ((row, destination) in listOf(R.id.rowCustom to R.id.customerServiceFragment,
+                R.id.row_feedback to R.id.feedbackFragment, R.id.row_privacy to R.id.privacyPolicyFragment)) {
+            StandIn.awaitMain { main.findViewById<View>(row) != null }
+            main.findViewById<View>(row).performClick()
+            StandIn.awaitMain { nav.currentDestination?.id == destination }
+            nav.popBackStack()
+        }
+        StandIn.awaitMain { main.findViewById<View>(R.id.row_favorites) != null }
+        main.findViewById<View>(R.id.row_favorites).performClick()
+        StandIn.awaitMain { nav.currentDestination?.id == R.id.loginFragment }
+    }
+
+    @Test
+    fun tokenTheServerDoesNotKnowSignsOut() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        UserStore.init(app)
+        UserStore.login("stale-token", UserInfo(id = 7, phone = "13900000000", nickname = null))
+        val (main, _) = open()
+        StandIn.awaitMain { !UserStore.isLoggedIn() }
+        StandIn.awaitMain { main.findViewById<View>(R.id.layout_not_logged).visibility == View.VISIBLE }
+        assertFalse(UserStore.isLoggedIn())
+    }
+}
