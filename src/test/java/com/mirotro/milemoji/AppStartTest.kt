@@ -23,6 +23,7 @@ class AppStartTest {
 
     @Test
     fun firstStartShowsPrivacyPopupAndAgreeingOpensOnboarding() {
+        StorageUtil.setPrivacyAgreed(false) // stores are process-wide objects: start as a first run
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow

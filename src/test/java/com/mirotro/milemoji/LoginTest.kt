@@ -20,6 +20,7 @@ class LoginTest {
     @Test
     fun phoneCodeSignInStoresUserAndGoesBack() {
         val server = StandIn.server
+        UserStore.logout() // stores are process-wide objects: start signed out
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
         nav.navigate(R.id.loginFragment)

@@ -27,6 +27,7 @@ class ProfileTest {
 
     @Test
     fun profileTabRowsOpenTheirScreens() {
+        UserStore.logout() // stores are process-wide objects: start signed out
         val (main, nav) = open()
         assertEquals(main.getColor(R.color.brand_primary), main.findViewById<TextView>(R.id.tv_profile).currentTextColor)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_not_logged).visibility)

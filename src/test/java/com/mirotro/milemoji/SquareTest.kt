@@ -1,0 +1,54 @@
+package com.mirotro.milemoji
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mirotro.milemoji.data.atlas.EmojiAtlasStore
+import com.mirotro.milemoji.model.UserInfo
+import com.mirotro.milemoji.util.LocalEmojiStore
+import com.mirotro.milemoji.util.UserStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SquareTest {
+
+    @Test
+    fun categoryItemPreviewFavouriteAndDownload() {
+        StandIn.server
+        val app = RuntimeEnvironment.getApplication()
+        UserStore.login("t", UserInfo(id = 1, phone = "13812345678", nickname = null))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+
+        main.findViewById<View>(R.id.tab_square).performClick()
+        StandIn.awaitMain { (main.findViewById<RecyclerView>(R.id.rv_emojis)?.childCount ?: 0) == 3 }
+        main.findViewById<RecyclerView>(R.id.rv_emojis).getChildAt(0).performClick()
+        StandIn.awaitMain { nav.currentDestination?.id == R.id.categoryFragment }
+        StandIn.awaitMain {
+            main.findViewById<ViewGroup>(R.id.layout_category_tabs)?.childCount == 3 &&
+                main.findViewById<RecyclerView>(R.id.rv_emojis)?.childCount == 3
+        }
+
+        main.findViewById<RecyclerView>(R.id.rv_emojis).getChildAt(0).performClick()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_preview).visibility)
+        main.findViewById<View>(R.id.btn_preview_favorite).performClick()
+        assertTrue(LocalEmojiStore.isFavorite(101))
+        assertTrue(EmojiAtlasStore.load(main).dailyTask.collectedToday)
+
+        main.findViewById<View>(R.id.btn_preview_download).performClick()
+        StandIn.awaitMain { ShadowToast.getTextOfLatestToast() in listOf("下载成功", "下载失败") }
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(LocalEmojiStore.isDownloaded(101))
+    }
+}
