@@ -1,7 +1,9 @@
 package com.mirotro.milemoji
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.mirotro.milemoji.model.UserInfo
@@ -12,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -59,5 +63,30 @@ class ProfileTest {
         StandIn.awaitMain { !UserStore.isLoggedIn() }
         StandIn.awaitMain { main.findViewById<View>(R.id.layout_not_logged).visibility == View.VISIBLE }
         assertFalse(UserStore.isLoggedIn())
+    }
+
+    @Test
+    fun customerServiceRepliesAndFeedbackNeedsTypeAndContent() {
+        val (main, nav) = open()
+        main.findViewById<View>(R.id.rowCustom).performClick()
+        StandIn.awaitMain { main.findViewById<View>(R.id.btn_send) != null }
+        val messages = main.findViewById<RecyclerView>(R.id.rv_messages)
+        val before = messages.adapter!!.itemCount
+        main.findViewById<EditText>(R.id.et_input).setText("怎么下载")
+        main.findViewById<View>(R.id.btn_send).performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(before + 2, messages.adapter!!.itemCount)
+
+        nav.popBackStack()
+        StandIn.awaitMain { main.findViewById<View>(R.id.row_feedback) != null }
+        main.findViewById<View>(R.id.row_feedback).performClick()
+        StandIn.awaitMain { main.findViewById<View>(R.id.tv_submit) != null }
+        main.findViewById<EditText>(R.id.et_content).setText("希望多些素材")
+        main.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast())
+        main.findViewById<View>(R.id.tv_type_suggestion).performClick()
+        main.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("感谢您的反馈！", ShadowToast.getTextOfLatestToast())
+        StandIn.awaitMain { nav.currentDestination?.id == R.id.profileFragment }
     }
 }

@@ -51,4 +51,44 @@ class SquareTest {
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
         assertTrue(LocalEmojiStore.isDownloaded(101))
     }
+
+    @Test
+    fun favouriteOpensPreviewWhoseDownloadIsListed() {
+        StandIn.server
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        UserStore.login("t", UserInfo(id = 1, phone = "13812345678", nickname = null))
+        LocalEmojiStore.init(app)
+        LocalEmojiStore.clearAll()
+        LocalEmojiStore.addFavorite(LocalEmojiStore.LocalEmoji(102, "http://127.0.0.1:${StandIn.server.port()}/images/b.png", "b"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+        main.findViewById<View>(R.id.tab_profile).performClick()
+        StandIn.awaitMain { main.findViewById<View>(R.id.row_favorites) != null }
+        main.findViewById<View>(R.id.row_favorites).performClick()
+        StandIn.awaitMain { (main.findViewById<RecyclerView>(R.id.rv_emojis)?.childCount ?: 0) == 1 }
+        main.findViewById<RecyclerView>(R.id.rv_emojis).getChildAt(0).performClick()
+        StandIn.awaitMain { main.findViewById<View>(R.id.btn_download) != null }
+        main.findViewById<View>(R.id.btn_download).performClick()
+        StandIn.awaitMain { ShadowToast.getTextOfLatestToast() in listOf("下载成功", "下载失败") }
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
+
+        nav.popBackStack(R.id.profileFragment, false)
+        StandIn.awaitMain { main.findViewById<View>(R.id.row_download) != null }
+        main.findViewById<View>(R.id.row_download).performClick()
+        StandIn.awaitMain { nav.currentDestination?.id == R.id.myDownloadsFragment && main.findViewById<RecyclerView>(R.id.rv_emojis)?.childCount == 1 }
+    }
+
+    @Test
+    fun emptyDownloadsGoHomeOpensSquare() {
+        LocalEmojiStore.init(RuntimeEnvironment.getApplication())
+        LocalEmojiStore.clearAll()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.myDownloadsFragment)
+        StandIn.awaitMain { main.findViewById<View>(R.id.tv_go_home) != null }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_empty).visibility)
+        main.findViewById<View>(R.id.tv_go_home).performClick()
+        StandIn.awaitMain { nav.currentDestination?.id == R.id.homeFragment }
+    }
 }

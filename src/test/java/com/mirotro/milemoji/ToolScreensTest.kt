@@ -1,13 +1,17 @@
 package com.mirotro.milemoji
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mirotro.milemoji.data.atlas.EmojiAtlasStore
 import com.mirotro.milemoji.ui.atlas.AtlasReportActivity
 import com.mirotro.milemoji.ui.tool.GridCropActivity
+import com.mirotro.milemoji.ui.tool.ImageCropActivity
+import com.mirotro.milemoji.ui.tool.LongImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ToolScreensTest {
@@ -46,5 +51,40 @@ class ToolScreensTest {
         val activity = Robolectric.buildActivity(AtlasReportActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.btn_export_report).performClick()
         assertEquals("周报海报已保存到相册", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun png(): ByteArray {
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(-65536) }
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    @Test
+    fun imageCropSavesTheSquareCrop() {
+        val activity = Robolectric.buildActivity(ImageCropActivity::class.java).setup().get()
+        val image = Uri.parse("content://picker.test/1")
+        shadowOf(activity.contentResolver).registerInputStream(image, ByteArrayInputStream(png()))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+        activity.findViewById<View>(R.id.tvRatio1v1).performClick()
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        StandIn.awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun longImageStitchesTwoPicksAndSaves() {
+        val activity = Robolectric.buildActivity(LongImageActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btnStitch).performClick()
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
+        val (first, second) = listOf(1, 2).map { n ->
+            Uri.parse("content://picker.test/$n").also { shadowOf(activity.contentResolver).registerInputStreamSupplier(it) { ByteArrayInputStream(png()) } }
+        }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picked = Intent().apply { clipData = ClipData.newRawUri("", first).apply { addItem(ClipData.Item(second)) } }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        activity.findViewById<View>(R.id.btnStitch).performClick()
+        StandIn.awaitMain { ShadowToast.getTextOfLatestToast() == "拼接成功" }
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        StandIn.awaitMain { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
     }
 }
