@@ -3,6 +3,7 @@ package com.mirotro.milemoji
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mirotro.milemoji.data.atlas.EmojiAtlasStore
@@ -22,14 +23,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SquareTest {
 
+    /** Signed in, with storage granted, on a started MainActivity. */
+    private fun signedInMain(): Pair<MainActivity, NavController> {
+        StandIn.server
+        UserStore.login("t", UserInfo(id = 1, phone = "13812345678", nickname = null))
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return main to (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+    }
+
     @Test
     fun categoryItemPreviewFavouriteAndDownload() {
-        StandIn.server
-        val app = RuntimeEnvironment.getApplication()
-        UserStore.login("t", UserInfo(id = 1, phone = "13812345678", nickname = null))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+        val (main, nav) = signedInMain()
 
         main.findViewById<View>(R.id.tab_square).performClick()
         StandIn.awaitMain { (main.findViewById<RecyclerView>(R.id.rv_emojis)?.childCount ?: 0) == 3 }
@@ -54,15 +60,10 @@ class SquareTest {
 
     @Test
     fun favouriteOpensPreviewWhoseDownloadIsListed() {
-        StandIn.server
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        UserStore.login("t", UserInfo(id = 1, phone = "13812345678", nickname = null))
-        LocalEmojiStore.init(app)
+        LocalEmojiStore.init(RuntimeEnvironment.getApplication())
         LocalEmojiStore.clearAll()
         LocalEmojiStore.addFavorite(LocalEmojiStore.LocalEmoji(102, "http://127.0.0.1:${StandIn.server.port()}/images/b.png", "b"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+        val (main, nav) = signedInMain()
         main.findViewById<View>(R.id.tab_profile).performClick()
         StandIn.awaitMain { main.findViewById<View>(R.id.row_favorites) != null }
         main.findViewById<View>(R.id.row_favorites).performClick()
