@@ -53,22 +53,30 @@ class ToolScreensTest {
         assertEquals("周报海报已保存到相册", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun png(): ByteArray {
-        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(-65536) }
+    private fun png(width: Int = 40, height: Int = 40): ByteArray {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(-65536) }
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
 
     @Test
-    fun imageCropSavesTheSquareCrop() {
-        val activity = Robolectric.buildActivity(ImageCropActivity::class.java).setup().get()
-        val image = Uri.parse("content://picker.test/1")
-        shadowOf(activity.contentResolver).registerInputStream(image, ByteArrayInputStream(png()))
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
-        activity.findViewById<View>(R.id.tvRatio1v1).performClick()
-        activity.findViewById<View>(R.id.btnSave).performClick()
-        StandIn.awaitMain { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+    fun imageCropSavesTheChosenRatioForWideAndTallImages() {
+        for ((size, ratio, saved) in listOf(Triple(300 to 200, R.id.tvRatio1v1, 160 to 160), Triple(150 to 300, R.id.tvRatio3v4, 120 to 160))) {
+            val activity = Robolectric.buildActivity(ImageCropActivity::class.java).setup().get()
+            activity.cacheDir.listFiles()?.forEach { it.delete() }
+            val image = Uri.parse("content://picker.test/${size.first}")
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(png(size.first, size.second)) }
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+            ShadowLooper.idleMainLooper()
+            activity.findViewById<View>(ratio).performClick()
+            ShadowToast.reset()
+            activity.findViewById<View>(R.id.btnSave).performClick()
+            StandIn.awaitMain { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+            val file = activity.cacheDir.listFiles()!!.single { it.name.startsWith("cropped_") }
+            val crop = android.graphics.BitmapFactory.decodeFile(file.path)
+            assertEquals(saved, crop.width to crop.height)
+        }
     }
 
     @Test
