@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -74,7 +75,7 @@ class ToolScreensTest {
             StandIn.awaitMain { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("已保存", ShadowToast.getTextOfLatestToast())
             val file = activity.cacheDir.listFiles()!!.single { it.name.startsWith("cropped_") }
-            val crop = android.graphics.BitmapFactory.decodeFile(file.path)
+            val crop = BitmapFactory.decodeFile(file.path)
             assertEquals(saved, crop.width to crop.height)
         }
     }
