@@ -7,10 +7,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mirotro.milemoji.data.atlas.EmojiAtlasStore
-import com.mirotro.milemoji.model.UserInfo
+import com.mirotro.milemoji.repository.AuthRepository
 import com.mirotro.milemoji.util.LocalEmojiStore
 import com.mirotro.milemoji.util.UserStore
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,20 +25,18 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SquareTest {
 
-    /** Signed in, with storage granted, on a started MainActivity. */
+    /** Signed in with a token the server knows (the profile tab checks it), with storage granted, on a started MainActivity. */
     private fun signedInMain(): Pair<MainActivity, NavController> {
         StandIn.server
-        UserStore.login("t", UserInfo(id = 1, phone = "13812345678", nickname = null))
+        runBlocking { AuthRepository.sendCode("13812345678"); AuthRepository.login("13812345678", StandIn.server.codeFor("13812345678")!!) }
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return main to (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
     }
 
-    @Test
-    fun categoryItemPreviewFavouriteAndDownload() {
-        val (main, nav) = signedInMain()
-
+    /** From the square tab into the first category, with its first item's preview panel open. */
+    private fun openCategoryPreview(main: MainActivity, nav: NavController) {
         main.findViewById<View>(R.id.tab_square).performClick()
         StandIn.awaitMain { (main.findViewById<RecyclerView>(R.id.rv_emojis)?.childCount ?: 0) == 3 }
         main.findViewById<RecyclerView>(R.id.rv_emojis).getChildAt(0).performClick()
@@ -48,6 +48,12 @@ class SquareTest {
 
         main.findViewById<RecyclerView>(R.id.rv_emojis).getChildAt(0).performClick()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_preview).visibility)
+    }
+
+    @Test
+    fun categoryItemPreviewFavouriteAndDownload() {
+        val (main, nav) = signedInMain()
+        openCategoryPreview(main, nav)
         main.findViewById<View>(R.id.btn_preview_favorite).performClick()
         assertTrue(LocalEmojiStore.isFavorite(101))
         assertTrue(EmojiAtlasStore.load(main).dailyTask.collectedToday)
@@ -59,7 +65,21 @@ class SquareTest {
     }
 
     @Test
-    fun favouriteOpensPreviewWhoseDownloadIsListed() {
+    fun signedOutCategoryFavouriteOpensLogin() {
+        StandIn.server
+        UserStore.logout()
+        LocalEmojiStore.init(RuntimeEnvironment.getApplication())
+        LocalEmojiStore.clearAll()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+        openCategoryPreview(main, nav)
+        main.findViewById<View>(R.id.btn_preview_favorite).performClick()
+        StandIn.awaitMain { nav.currentDestination?.id == R.id.loginFragment }
+        assertFalse(LocalEmojiStore.isFavorite(101))
+    }
+
+    /** Signed in with one stored favourite (102, named b), opened from profile → 我的收藏 on its preview screen. */
+    private fun openFavouritePreview(): Pair<MainActivity, NavController> {
         LocalEmojiStore.init(RuntimeEnvironment.getApplication())
         LocalEmojiStore.clearAll()
         LocalEmojiStore.addFavorite(LocalEmojiStore.LocalEmoji(102, "http://127.0.0.1:${StandIn.server.port()}/images/b.png", "b"))
@@ -70,6 +90,12 @@ class SquareTest {
         StandIn.awaitMain { (main.findViewById<RecyclerView>(R.id.rv_emojis)?.childCount ?: 0) == 1 }
         main.findViewById<RecyclerView>(R.id.rv_emojis).getChildAt(0).performClick()
         StandIn.awaitMain { main.findViewById<View>(R.id.btn_download) != null }
+        return main to nav
+    }
+
+    @Test
+    fun favouriteOpensPreviewWhoseDownloadIsListed() {
+        val (main, nav) = openFavouritePreview()
         main.findViewById<View>(R.id.btn_download).performClick()
         StandIn.awaitMain { ShadowToast.getTextOfLatestToast() in listOf("下载成功", "下载失败") }
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast())

@@ -40,9 +40,8 @@ object LoginGuard {
                 R.id.profileFragment -> R.id.action_profile_to_login
                 R.id.emojiPreviewFragment -> R.id.action_preview_to_login
                 R.id.myEmojisFragment -> R.id.action_myEmojis_to_login
-                else -> -1
+                else -> R.id.loginFragment
             }
-            // From any unmapped destination no navigation happens, yet check still returns false.
             if (actionId != -1) {
                 navController.navigate(actionId)
             }
