@@ -3,6 +3,7 @@ package com.mirotro.milemoji
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +106,19 @@ class SquareTest {
         StandIn.awaitMain { main.findViewById<View>(R.id.row_download) != null }
         main.findViewById<View>(R.id.row_download).performClick()
         StandIn.awaitMain { nav.currentDestination?.id == R.id.myDownloadsFragment && main.findViewById<RecyclerView>(R.id.rv_emojis)?.childCount == 1 }
+    }
+
+    @Test
+    fun previewPictureOpensDialogWhoseFavouriteToggles() {
+        val (main, _) = openFavouritePreview()
+        main.findViewById<View>(R.id.iv_emoji).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("b", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        dialog.findViewById<View>(R.id.btn_favorite).performClick()
+        assertFalse(LocalEmojiStore.isFavorite(102))
+        assertEquals("收藏", dialog.findViewById<TextView>(R.id.tv_favorite_text).text.toString())
+        dialog.findViewById<View>(R.id.btn_favorite).performClick()
+        assertTrue(LocalEmojiStore.isFavorite(102))
     }
 
     @Test
