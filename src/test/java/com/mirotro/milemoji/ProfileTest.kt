@@ -1,19 +1,23 @@
 package com.mirotro.milemoji
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.mirotro.milemoji.model.UserInfo
+import com.mirotro.milemoji.ui.web.WebViewActivity
 import com.mirotro.milemoji.util.UserStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -43,7 +47,7 @@ class ProfileTest {
         StandIn.awaitMain { nav.currentDestination?.id == R.id.profileFragment }
 
         for ((row, destination) in listOf(R.id.rowCustom to R.id.customerServiceFragment,
-                R.id.row_feedback to R.id.feedbackFragment, R.id.row_privacy to R.id.privacyPolicyFragment)) {
+                R.id.row_feedback to R.id.feedbackFragment)) {
             StandIn.awaitMain { main.findViewById<View>(row) != null }
             main.findViewById<View>(row).performClick()
             StandIn.awaitMain { nav.currentDestination?.id == destination }
@@ -52,6 +56,19 @@ class ProfileTest {
         StandIn.awaitMain { main.findViewById<View>(R.id.row_favorites) != null }
         main.findViewById<View>(R.id.row_favorites).performClick()
         StandIn.awaitMain { nav.currentDestination?.id == R.id.loginFragment }
+    }
+
+    @Test
+    fun privacyRowShowsTitledPageWhoseBackLeavesMainRunning() {
+        val (main, nav) = open()
+        main.findViewById<View>(R.id.row_privacy).performClick()
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("隐私政策", page.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(AppConfig.PRIVACY_POLICY_URL, shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        page.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(page.isFinishing)
+        assertFalse(main.isFinishing)
+        assertEquals(R.id.profileFragment, nav.currentDestination?.id)
     }
 
     @Test
