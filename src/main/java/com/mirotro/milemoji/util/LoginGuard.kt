@@ -42,9 +42,7 @@ object LoginGuard {
                 R.id.myEmojisFragment -> R.id.action_myEmojis_to_login
                 else -> R.id.loginFragment
             }
-            if (actionId != -1) {
-                navController.navigate(actionId)
-            }
+            navController.navigate(actionId)
         } catch (e: Exception) {
             // fallback：直接跳转到 LoginFragment
             fragment.findNavController().navigate(R.id.loginFragment)
