@@ -30,9 +30,15 @@ class SquareTest {
     /** Signed in with a token the server knows (the profile tab checks it), with storage granted, on a started MainActivity. */
     private fun signedInMain(): Pair<MainActivity, NavController> {
         StandIn.server
-        runBlocking { AuthRepository.sendCode("13812345678"); AuthRepository.login("13812345678", StandIn.server.codeFor("13812345678")!!) }
+        val phone = "13812345678"
+        runBlocking { AuthRepository.sendCode(phone); AuthRepository.login(phone, StandIn.server.codeFor(phone)!!) }
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return startMain()
+    }
+
+    /** A started MainActivity and its nav controller. */
+    private fun startMain(): Pair<MainActivity, NavController> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return main to (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
     }
@@ -72,8 +78,7 @@ class SquareTest {
         UserStore.logout()
         LocalEmojiStore.init(RuntimeEnvironment.getApplication())
         LocalEmojiStore.clearAll()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+        val (main, nav) = startMain()
         openCategoryPreview(main, nav)
         main.findViewById<View>(R.id.btn_preview_favorite).performClick()
         StandIn.awaitMain { nav.currentDestination?.id == R.id.loginFragment }
@@ -125,8 +130,7 @@ class SquareTest {
     fun emptyDownloadsGoHomeOpensSquare() {
         LocalEmojiStore.init(RuntimeEnvironment.getApplication())
         LocalEmojiStore.clearAll()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+        val (main, nav) = startMain()
         nav.navigate(R.id.myDownloadsFragment)
         StandIn.awaitMain { main.findViewById<View>(R.id.tv_go_home) != null }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_empty).visibility)
