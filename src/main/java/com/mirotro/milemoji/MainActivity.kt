@@ -77,8 +77,9 @@ class MainActivity : AppCompatActivity() {
 				R.id.profileFragment                       -> renderTab(TAB_PROFILE)
 			}
 		}
-		// Highlights the tool tab as the starting state.
-		renderTab(TAB_TOOL)
+		// Highlights the tool tab as the starting state when no destination is shown yet; otherwise
+		// the listener above has already highlighted the current one.
+		if (navController.currentDestination == null) renderTab(TAB_TOOL)
 	}
 
 	fun navigateToTab(tabIndex: Int) {

@@ -43,4 +43,15 @@ class MainTabsTest {
         cards.getChildAt(0).performClick()
         assertEquals(GridCropActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun recreatedOnSquareKeepsSquareTabMarked() {
+        StandIn.server
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.tab_square).performClick()
+        ShadowLooper.idleMainLooper()
+        val main = controller.recreate().get()
+        assertEquals(ContextCompat.getColor(main, R.color.brand_primary),
+            main.findViewById<TextView>(R.id.tv_square).currentTextColor)
+    }
 }

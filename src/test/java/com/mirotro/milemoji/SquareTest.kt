@@ -8,12 +8,15 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mirotro.milemoji.data.atlas.EmojiAtlasStore
+import com.mirotro.milemoji.model.EmojiItem
+import com.mirotro.milemoji.ui.emoji.EmojiItemAdapter
 import com.mirotro.milemoji.repository.AuthRepository
 import com.mirotro.milemoji.util.LocalEmojiStore
 import com.mirotro.milemoji.util.UserStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +76,16 @@ class SquareTest {
     }
 
     @Test
+    fun recycledCellWithoutImageDropsPendingLoad() {
+        val main = startMain().first
+        val adapter = EmojiItemAdapter(listOf(EmojiItem(1, imageUrl = "http://127.0.0.1:1/a.png"), EmojiItem(2, imageUrl = ""))) {}
+        val holder = adapter.onCreateViewHolder(main.findViewById(R.id.host_fragment), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertNull(holder.ivEmoji.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+    }
+
+    @Test
     fun signedOutCategoryFavouriteOpensLogin() {
         StandIn.server
         UserStore.logout()
@@ -104,6 +117,9 @@ class SquareTest {
     fun favouriteOpensPreviewWhoseDownloadIsListed() {
         val (main, nav) = openFavouritePreview()
         main.findViewById<View>(R.id.btn_download).performClick()
+        // Leaves the preview while the download runs: its view is gone when the download ends.
+        nav.navigate(R.id.myDownloadsFragment)
+        (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).childFragmentManager.executePendingTransactions()
         StandIn.awaitMain { ShadowToast.getTextOfLatestToast() in listOf("下载成功", "下载失败") }
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
 

@@ -257,9 +257,12 @@ class CategoryFragment : Fragment() {
 
         showLoading(true)
 
+        val categoryId = selectedCategoryId
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the first page of up to 50 items is fetched.
-            val result = EmojiRepository.getItems(selectedCategoryId, page = 1, limit = 50)
+            val result = EmojiRepository.getItems(categoryId, page = 1, limit = 50)
+            // A reply for a category that is no longer selected is dropped; the newer load shows.
+            if (categoryId != selectedCategoryId) return@launch
             when (result) {
                 is Result.Success -> {
                     emojis.clear()

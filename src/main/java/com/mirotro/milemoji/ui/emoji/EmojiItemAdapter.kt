@@ -56,6 +56,8 @@ class EmojiItemAdapter(
                 .centerCrop()
                 .into(holder.ivEmoji)
         } else {
+            // Cancels a load still pending from the item this recycled cell showed before.
+            Glide.with(holder.ivEmoji.context).clear(holder.ivEmoji)
             holder.ivEmoji.setImageResource(R.drawable.bg_emoji_placeholder)
         }
 

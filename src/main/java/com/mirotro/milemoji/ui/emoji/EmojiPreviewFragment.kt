@@ -338,7 +338,7 @@ class EmojiPreviewFragment : Fragment() {
             // use closes the output stream even if copying throws; each read fills up to 4096
             // bytes, only the bytesRead it returns are written, and the loop stops when read
             // returns -1 at end of stream.
-            outputStream?.use { out ->
+            val written = outputStream?.use { out ->
                 val buffer = ByteArray(4096)
                 var bytesRead: Int
                 while (inputStream.read(buffer).also { bytesRead = it } != -1) {
@@ -348,7 +348,8 @@ class EmojiPreviewFragment : Fragment() {
 
             inputStream.close()
             connection.disconnect()
-            true
+            // No output stream (the resolver refused the row) means nothing was saved.
+            written != null
         } catch (e: Exception) {
             // Any exception along the way, from URL parsing to writing, is printed and turned into
             // false instead of being propagated.
@@ -361,9 +362,9 @@ class EmojiPreviewFragment : Fragment() {
      * 增加下载计数
      */
     private fun incrementDownload() {
-        // Uses the view's lifecycle scope, so the repository call is cancelled once the view is
-        // destroyed; viewLifecycleOwner requires the view to still exist at call time.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Uses the fragment's lifecycle scope, like the download that calls it, so it also runs
+        // when the view was destroyed while the download was in flight.
+        lifecycleScope.launch {
             EmojiRepository.incrementDownload(emojiId)
         }
     }

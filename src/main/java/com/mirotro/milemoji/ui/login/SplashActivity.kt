@@ -113,7 +113,9 @@ class SplashActivity : AppCompatActivity() {
                 popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                true
+                // Not focusable, so the back key reaches the activity instead of silently closing
+                // the popup and leaving the launch screen stuck.
+                false
             ).apply {
                 setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
                 isOutsideTouchable = false
