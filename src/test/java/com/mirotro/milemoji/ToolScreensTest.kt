@@ -6,10 +6,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mirotro.milemoji.data.atlas.EmojiAtlasStore
 import com.mirotro.milemoji.ui.atlas.AtlasReportActivity
+import com.mirotro.milemoji.ui.tool.CropImageView
 import com.mirotro.milemoji.ui.tool.GridCropActivity
 import com.mirotro.milemoji.ui.tool.ImageCropActivity
 import com.mirotro.milemoji.ui.tool.LongImageActivity
@@ -38,7 +41,7 @@ class ToolScreensTest {
 
         activity.findViewById<View>(R.id.btnGrid2).performClick()
         activity.findViewById<View>(R.id.btnCutImage).performClick()
-        assertEquals("切图完成，共4张", ShadowToast.getTextOfLatestToast())
+        assertEquals("切图完成，共2张", ShadowToast.getTextOfLatestToast())
         val pieces = activity.findViewById<RecyclerView>(R.id.rvGridPieces)
         ShadowLooper.idleMainLooper()
         pieces.getChildAt(0).findViewById<View>(R.id.btnSave).performClick()
@@ -63,7 +66,10 @@ class ToolScreensTest {
     fun imageCropSavesTheChosenRatioForWideAndTallImages() {
         for ((size, ratio, saved) in listOf(Triple(300 to 200, R.id.tvRatio1v1, 160 to 160), Triple(150 to 300, R.id.tvRatio3v4, 120 to 160))) {
             val activity = Robolectric.buildActivity(ImageCropActivity::class.java).setup().get()
-            activity.cacheDir.listFiles()?.forEach { it.delete() }
+            val album = ByteArrayOutputStream()
+            // Robolectric's resolver numbers each inserted row one past the inserts so far.
+            val row = shadowOf(activity.contentResolver).insertStatements.size + 1
+            shadowOf(activity.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$row"), album)
             val image = Uri.parse("content://picker.test/${size.first}")
             shadowOf(activity.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(png(size.first, size.second)) }
             val pick = shadowOf(activity).nextStartedActivityForResult
@@ -74,10 +80,26 @@ class ToolScreensTest {
             activity.findViewById<View>(R.id.btnSave).performClick()
             StandIn.awaitMain { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("已保存", ShadowToast.getTextOfLatestToast())
-            val file = activity.cacheDir.listFiles()!!.single { it.name.startsWith("cropped_") }
-            val crop = BitmapFactory.decodeFile(file.path)
+            val crop = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size())
             assertEquals(saved, crop.width to crop.height)
         }
+    }
+
+    /** Drags a corner of a 500×400 crop view at ratio 1:1, whose square is (90,40,410,360), 60px outward and up to the top. */
+    private fun dragCornerOutward(fromX: Float, toX: Float): android.graphics.RectF {
+        val activity = Robolectric.buildActivity(ImageCropActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tvRatio1v1).performClick()
+        val crop = activity.findViewById<CropImageView>(R.id.cropImageView).apply { layout(0, 0, 500, 400) }
+        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, fromX, 40f), Triple(MotionEvent.ACTION_MOVE, toX, 0f), Triple(MotionEvent.ACTION_UP, toX, 0f))) {
+            crop.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        return crop.getCropRect()
+    }
+
+    @Test
+    fun cropCornersDraggedPastTheTopStayInTheViewAtTheRatio() {
+        assertEquals(android.graphics.RectF(50f, 0f, 410f, 360f), dragCornerOutward(90f, 30f))
+        assertEquals(android.graphics.RectF(90f, 0f, 450f, 360f), dragCornerOutward(410f, 470f))
     }
 
     @Test

@@ -258,10 +258,10 @@ class CropImageView @JvmOverloads constructor(
                     val fixedBottom = internalRect.bottom
 
                     val widthFromBottom = (fixedRight - newLeft) / currentRatio
-                    // widthFromBottom is the height that the new width implies. If it passes both
-                    // checks, the top is taken from it; otherwise the width is recomputed from the
-                    // clamped top.
-                    if (widthFromBottom >= 50f && newTop + widthFromBottom <= height) {
+                    // widthFromBottom is the height that the new width implies. If it is at least
+                    // 50px and fits above the fixed bottom, the top is taken from it; otherwise the
+                    // width is recomputed from the clamped top.
+                    if (widthFromBottom >= 50f && widthFromBottom <= fixedBottom) {
                         newTop = fixedBottom - widthFromBottom
                     } else {
                         newLeft = fixedRight - (fixedBottom - newTop) * currentRatio
@@ -280,7 +280,7 @@ class CropImageView @JvmOverloads constructor(
                     val fixedBottom = internalRect.bottom
 
                     val widthFromBottom = (newRight - fixedLeft) / currentRatio
-                    if (widthFromBottom >= 50f && newTop + widthFromBottom <= height) {
+                    if (widthFromBottom >= 50f && widthFromBottom <= fixedBottom) {
                         newTop = fixedBottom - widthFromBottom
                     } else {
                         newRight = fixedLeft + (fixedBottom - newTop) * currentRatio

@@ -197,8 +197,8 @@ class GridCropActivity : AppCompatActivity() {
         // Grid type is turned into columns and rows; types outside the listed ones fall back to 3
         // × 3.
         val (cols, rows) = when (gridType) {
-            2 -> 2 to 2     // 2列2行
-            3 -> 3 to 3     // 3列3行
+            2 -> 2 to 1     // 2列1行
+            3 -> 3 to 1     // 3列1行
             4 -> 2 to 2     // 2列2行
             6 -> 3 to 2     // 3列2行
             9 -> 3 to 3     // 3列3行

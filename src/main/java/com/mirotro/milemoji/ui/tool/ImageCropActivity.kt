@@ -8,7 +8,6 @@
  */
 package com.mirotro.milemoji.ui.tool
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.RectF
@@ -18,12 +17,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import com.mirotro.milemoji.R
 import com.mirotro.milemoji.databinding.ActivityImageCropBinding
+import com.mirotro.milemoji.util.DownloadUtil
 import com.mirotro.milemoji.util.ShareUtil
-import java.io.File
-import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.math.abs
 
 /**
@@ -294,30 +292,12 @@ class ImageCropActivity : AppCompatActivity() {
             try {
                 val croppedBitmap = cropBitmap(bitmap, rect)
 
-                // 保存到缓存目录
-                val fileName = "cropped_${System.currentTimeMillis()}.png"
-                val file = File(cacheDir, fileName)
-
-                FileOutputStream(file).use { out ->
-                    croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                }
-
-                // Throws if no FileProvider with this authority covers cacheDir; the catch below
-                // then reports a save failure.
-                val uri = FileProvider.getUriForFile(
-                    this,
-                    "${packageName}.fileprovider",
-                    file
-                )
-
-                // 通知媒体扫描器
-                val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
-                sendBroadcast(mediaScanIntent)
+                // 保存到相册; a failed write ends in the catch below, which reports a save failure.
+                if (!DownloadUtil.saveBitmapToAlbum(this, croppedBitmap)) throw IOException("保存失败")
 
                 runOnUiThread {
                     binding.loadingOverlay.visibility = View.GONE
-                    // Success is reported only after the file is written and the broadcast is
-                    // sent.
+                    // Success is reported only after the image is written to the album.
                     Toast.makeText(this, "已保存", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {

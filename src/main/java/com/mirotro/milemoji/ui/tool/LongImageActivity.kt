@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mirotro.milemoji.R
@@ -220,9 +221,15 @@ class LongImageActivity : AppCompatActivity() {
     private fun decodeBitmapFromUri(uri: Uri): Bitmap? {
         return try {
             // Returns null when the stream cannot be opened or BitmapFactory cannot decode it. Any
-            // exception thrown along the way also becomes null.
+            // exception thrown along the way also becomes null. The size is read first, so the
+            // image is decoded at the largest power-of-two reduction still at least OUTPUT_WIDTH
+            // wide instead of at full resolution.
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+            var sampleSize = 1
+            while (bounds.outWidth / (sampleSize * 2) >= OUTPUT_WIDTH) sampleSize *= 2
             contentResolver.openInputStream(uri)?.use { inputStream ->
-                BitmapFactory.decodeStream(inputStream)
+                BitmapFactory.decodeStream(inputStream, null, BitmapFactory.Options().apply { inSampleSize = sampleSize })
             }
         } catch (_: Exception) {
             null
@@ -235,13 +242,17 @@ class LongImageActivity : AppCompatActivity() {
     private fun stitchImages() {
         showLoading(true)
 
-        CoroutineScope(Dispatchers.Main).launch {
+        // Tied to this activity, so leaving the screen cancels the stitching.
+        lifecycleScope.launch {
             try {
                 val bitmaps = mutableListOf<Bitmap>()
-                for (uri in selectedUris) {
-                    // Images that fail to decode are skipped, so the result can contain fewer
-                    // images than were selected.
-                    decodeBitmapFromUri(uri)?.let { bitmaps.add(it) }
+                // Decoding runs off the main thread.
+                withContext(Dispatchers.IO) {
+                    for (uri in selectedUris) {
+                        // Images that fail to decode are skipped, so the result can contain fewer
+                        // images than were selected.
+                        decodeBitmapFromUri(uri)?.let { bitmaps.add(it) }
+                    }
                 }
 
                 // Reached only when not a single image could be decoded.
