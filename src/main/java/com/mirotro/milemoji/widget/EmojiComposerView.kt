@@ -3,8 +3,8 @@
  * matrix, face bitmaps placed by percentage coordinates, and one centred line of text near the
  * bottom. Public setters change this state and call invalidate. Both dispatchDraw and exportBitmap
  * render through drawSelf, and export raises isCapturing so that no handles are drawn. On
- * touch-down the view checks delete handles first, then scale handles, then face bodies, testing
- * the last-added layer first. ACTION_MOVE then drags or scales the selected layer according to the
+ * touch-down the view checks the selected layer's delete handle first, then its scale handle, then
+ * face bodies, testing the last-added layer first. ACTION_MOVE then drags or scales the selected layer according to the
  * mode chosen.
  */
 package com.mirotro.milemoji.widget
@@ -349,7 +349,7 @@ class EmojiComposerView @JvmOverloads constructor(
             if (layer.bitmap.isRecycled) return@forEach
             val rect = faceLayerRect(layer)
             // A null source rect draws the whole bitmap, stretched into the square rect.
-            canvas.drawBitmap(layer.bitmap, null, rect, bodyPaint)
+            canvas.drawBitmap(layer.bitmap, null, rect, facePaint)
             // Handles are drawn only for the selected layer and never while capturing.
             if (!isCapturing && layer.id == selectedFaceId) {
                 canvas.drawRect(rect, borderPaint)
@@ -382,6 +382,11 @@ class EmojiComposerView @JvmOverloads constructor(
      */
     private val bodyPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
+    /**
+     * Same flags as bodyPaint but never given the body's opacity, so faces stay fully opaque.
+     */
+    private val facePaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = Paint.Align.CENTER
         typeface = Typeface.DEFAULT_BOLD
@@ -412,11 +417,12 @@ class EmojiComposerView @JvmOverloads constructor(
                     return true
                 }
 
-                // 优先判定人脸图层上的删除/缩放按钮（按钮在所有图层之上）
+                // 优先判定人脸图层上的删除/缩放按钮（按钮在所有图层之上）; only the selected layer
+                // draws them, so only its handles are hit.
                 for (i in faceLayers.size - 1 downTo 0) {
                     val layer = faceLayers[i]
                     val deleteRect = deleteHandleRect(layer)
-                    if (isInCircle(event.x, event.y, deleteRect.centerX(), deleteRect.centerY(), handleRadiusPx)) {
+                    if (layer.id == selectedFaceId && isInCircle(event.x, event.y, deleteRect.centerX(), deleteRect.centerY(), handleRadiusPx)) {
                         selectedFaceId = layer.id
                         mode = Mode.NONE
                         // The selection was just set to this id, so removeFaceLayer clears it and
@@ -428,7 +434,7 @@ class EmojiComposerView @JvmOverloads constructor(
                 for (i in faceLayers.size - 1 downTo 0) {
                     val layer = faceLayers[i]
                     val scaleRect = scaleHandleRect(layer)
-                    if (isInCircle(event.x, event.y, scaleRect.centerX(), scaleRect.centerY(), handleRadiusPx)) {
+                    if (layer.id == selectedFaceId && isInCircle(event.x, event.y, scaleRect.centerX(), scaleRect.centerY(), handleRadiusPx)) {
                         selectedFaceId = layer.id
                         mode = Mode.SCALE_FACE
                         // Stores the starting scale so that ACTION_MOVE works from the total drag
@@ -447,6 +453,8 @@ class EmojiComposerView @JvmOverloads constructor(
                     if (rect.contains(event.x, event.y)) {
                         selectedFaceId = layer.id
                         mode = Mode.DRAG_FACE
+                        // Redraws so the border and handles move to the newly selected layer.
+                        invalidate()
                         return true
                     }
                 }
