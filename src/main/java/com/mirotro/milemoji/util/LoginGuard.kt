@@ -24,6 +24,7 @@ object LoginGuard {
         if (UserStore.isLoggedIn()) return true
 
         navigateToLogin(fragment, onLoginRequired)
+        onLoginRequired?.invoke()
         return false
     }
 

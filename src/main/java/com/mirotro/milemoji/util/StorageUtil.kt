@@ -177,7 +177,8 @@ object StorageUtil {
             .permission(permissions)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                    // The flag is cleared and onGranted runs even when allGranted is false.
+                    // A partial grant is left to onDenied, which XXPermissions also calls then.
+                    if (!allGranted) return
                     setStoragePermissionDenied(false)
                     onGranted()
                 }
