@@ -4,8 +4,8 @@
  * bottom. Public setters change this state and call invalidate. Both dispatchDraw and exportBitmap
  * render through drawSelf, and export raises isCapturing so that no handles are drawn. On
  * touch-down the view checks the selected layer's delete handle first, then its scale handle, then
- * face bodies, testing the last-added layer first. ACTION_MOVE then drags or scales the selected layer according to the
- * mode chosen.
+ * face bodies, testing the last-added layer first. ACTION_MOVE then drags or scales the selected
+ * layer according to the mode chosen.
  */
 package com.mirotro.milemoji.widget
 
