@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.mirotro.milemoji.AppConfig
 import com.mirotro.milemoji.R
 import com.mirotro.milemoji.databinding.FragmentCustomerServiceBinding
 import com.mirotro.milemoji.util.ChatMessageData
@@ -94,7 +95,7 @@ class CustomerServiceFragment : Fragment() {
     }
 
     private fun addWelcomeMessage() {
-        val welcomeText = getString(R.string.customer_greeting, "妙乐乐多表情包")
+        val welcomeText = getString(R.string.customer_greeting, AppConfig.APP_NAME)
         val timestamp = System.currentTimeMillis()
         val welcomeMessage = ChatMessageData(welcomeText, false, timestamp)
         messages.add(welcomeMessage)

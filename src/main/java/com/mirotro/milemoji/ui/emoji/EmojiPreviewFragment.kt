@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
+import com.mirotro.milemoji.AppConfig
 import com.mirotro.milemoji.R
 import com.mirotro.milemoji.databinding.FragmentEmojiPreviewBinding
 import com.mirotro.milemoji.repository.EmojiRepository
@@ -310,7 +311,7 @@ class EmojiPreviewFragment : Fragment() {
                 val contentValues = ContentValues().apply {
                     put(MediaStore.Images.Media.DISPLAY_NAME, "${emojiName}_${System.currentTimeMillis()}.png")
                     put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/妙乐乐多表情包")
+                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + AppConfig.PICTURES_DIR_NAME)
                 }
 
                 // insert returns the URI of the new image row, or null if the resolver refuses it;
@@ -326,7 +327,7 @@ class EmojiPreviewFragment : Fragment() {
             } else {
                 // Android 9 及以下直接保存文件
                 val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                val appDir = File(picturesDir, "妙乐乐多表情包")
+                val appDir = File(picturesDir, AppConfig.PICTURES_DIR_NAME)
                 if (!appDir.exists()) {
                     // mkdirs also creates any missing parent folders.
                     appDir.mkdirs()

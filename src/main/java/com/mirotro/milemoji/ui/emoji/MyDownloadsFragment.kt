@@ -103,7 +103,7 @@ class MyDownloadsFragment : Fragment() {
 
         binding.tvGoHome.setOnClickListener {
             // 切换到首页 Tab
-            (activity as? MainActivity)?.navigateToTab(0)
+            (activity as? MainActivity)?.navigateToTab(MainActivity.TAB_RECOMMEND)
         }
     }
 

@@ -23,11 +23,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.mirotro.milemoji.AppConfig
 import com.mirotro.milemoji.MainActivity
 import com.mirotro.milemoji.R
 import com.mirotro.milemoji.databinding.ActivitySplashBinding
 import com.mirotro.milemoji.ui.onboarding.OnboardingActivity
 import com.mirotro.milemoji.ui.web.WebViewActivity
+import com.mirotro.milemoji.ui.web.WebViewFragment
 import com.mirotro.milemoji.util.OnboardingPrefs
 import com.mirotro.milemoji.util.StorageUtil
 import com.mirotro.milemoji.util.UserStore
@@ -53,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private val countDownTimer = object : CountDownTimer(3000, 1000) {
+    private val countDownTimer = object : CountDownTimer(AppConfig.SPLASH_COUNTDOWN_SECONDS * 1000L, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Rounds the remaining time up for display: about 2,990 ms left gives 2 + 1 = 3, then
             // 2 and 1 on later ticks.
@@ -175,8 +177,8 @@ class SplashActivity : AppCompatActivity() {
 
     private fun openWebView(url: String, title: String, onClose: () -> Unit) {
         val intent = Intent(this, WebViewActivity::class.java).apply {
-            putExtra("url", url)
-            putExtra("title", title)
+            putExtra(WebViewFragment.EXTRA_URL, url)
+            putExtra(WebViewFragment.EXTRA_TITLE, title)
         }
         startActivity(intent)
         // Run onClose shortly after launching the web page
