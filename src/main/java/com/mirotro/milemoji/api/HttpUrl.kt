@@ -13,7 +13,7 @@ object HttpUrl {
      */
     var APP_ENV: String? = null
 
-    private const val ISRELESE = false
+    private const val ISRELEASE = false
 
     private const val h5_base_url_pre="https://$BASE_DOMAIN/"
     private const val app_base_url_pre="https://$BASE_DOMAIN/api/"

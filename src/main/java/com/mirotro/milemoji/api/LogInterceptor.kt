@@ -32,10 +32,9 @@ class LogInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         val t2 = System.nanoTime()
         //获取请求URL、耗时、头内容
-        val s=String.format(
+        i(String.format(
             Locale.getDefault(), "请求URL、耗时、头内容： %s in %.1fms%n%s", response.request.url, (t2 - t1) / 1e6, response.headers
-        )
-        i(s)
+        ))
         //获取参数
         printParams(request.body)
         //获取响应主体数据

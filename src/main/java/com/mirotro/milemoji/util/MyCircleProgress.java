@@ -134,22 +134,22 @@ public class MyCircleProgress extends View {
         canvas.drawText("土壤相对湿度", _width/2-_rect.width()/2,_width/2+_rect.height()/2-90,_paint); // 标题文字
 
         // Integer percent, truncated: current 1 with max 3 gives "33".
-        String temp = ""+_current*100/_max;// 百分比数值
+        String percentText = ""+_current*100/_max;// 百分比数值
         _paint.setStrokeWidth(0);
         _paint.setTextSize(160);
-        _paint.getTextBounds(temp, 0, temp.length(), _rect);// 测量数值尺寸用于居中
+        _paint.getTextBounds(percentText, 0, percentText.length(), _rect);// 测量数值尺寸用于居中
         _paint.setColor(Color.BLACK);// 黑色字
         _paint.setStyle(Paint.Style.FILL);
         _paint.setLetterSpacing(0.001F);// 字间距（字号的倍数）
         // The number is centered horizontally, then shifted 40 px left to make room for the "%"
         // placed to its right.
-        canvas.drawText(temp, _width/2-_rect.width()/2-40,_width/2+50+_rect.height()/2,_paint); // 百分比数值
+        canvas.drawText(percentText, _width/2-_rect.width()/2-40,_width/2+50+_rect.height()/2,_paint); // 百分比数值
 
         _paint.setStrokeWidth(0);
         _paint.setTextSize(80);
         // Only the first character of the number is measured, at the "%" text size of 80, so the
         // sign's position depends on that digit and not on the full number.
-        _paint.getTextBounds(temp, 0, 1, _rect);// 以数值首个字符的尺寸定位"%"
+        _paint.getTextBounds(percentText, 0, 1, _rect);// 以数值首个字符的尺寸定位"%"
         _paint.setColor(Color.BLACK);// 黑色字
         _paint.setStyle(Paint.Style.FILL);
         canvas.drawText("%", _width/2-_rect.width()/2+80,_width/2+75+_rect.height()/2,_paint); // 百分号

@@ -238,8 +238,8 @@ class CropImageView @JvmOverloads constructor(
     /**
      * Each branch clamps the moved edges to the view and to a 50px minimum size. With a ratio set,
      * the opposite corner stays put and one side is derived from the other. For corner 3 with
-     * ratio 1 on (180,80,820,720) and dx -40, newRight is 780, widthFromTop is 600 and newBottom
-     * becomes 680, whatever dy was.
+     * ratio 1 on (180,80,820,720) and dx -40, newRight is 780, heightFromWidth is 600 and
+     * newBottom becomes 680, whatever dy was.
      */
     private fun moveCorner(cornerIndex: Int, dx: Float, dy: Float) {
         // 定义在当前拖动操作中锁定的宽高比 (如果没有设置，则为 null)
@@ -257,12 +257,12 @@ class CropImageView @JvmOverloads constructor(
                     val fixedRight = internalRect.right
                     val fixedBottom = internalRect.bottom
 
-                    val widthFromBottom = (fixedRight - newLeft) / currentRatio
-                    // widthFromBottom is the height that the new width implies. If it is at least
-                    // 50px and fits above the fixed bottom, the top is taken from it; otherwise the
-                    // width is recomputed from the clamped top.
-                    if (widthFromBottom >= 50f && widthFromBottom <= fixedBottom) {
-                        newTop = fixedBottom - widthFromBottom
+                    val heightFromWidth = (fixedRight - newLeft) / currentRatio
+                    // If the height that the new width implies is at least 50px and fits above
+                    // the fixed bottom, the top is taken from it; otherwise the width is
+                    // recomputed from the clamped top.
+                    if (heightFromWidth >= 50f && heightFromWidth <= fixedBottom) {
+                        newTop = fixedBottom - heightFromWidth
                     } else {
                         newLeft = fixedRight - (fixedBottom - newTop) * currentRatio
                     }
@@ -279,9 +279,9 @@ class CropImageView @JvmOverloads constructor(
                     val fixedLeft = internalRect.left
                     val fixedBottom = internalRect.bottom
 
-                    val widthFromBottom = (newRight - fixedLeft) / currentRatio
-                    if (widthFromBottom >= 50f && widthFromBottom <= fixedBottom) {
-                        newTop = fixedBottom - widthFromBottom
+                    val heightFromWidth = (newRight - fixedLeft) / currentRatio
+                    if (heightFromWidth >= 50f && heightFromWidth <= fixedBottom) {
+                        newTop = fixedBottom - heightFromWidth
                     } else {
                         newRight = fixedLeft + (fixedBottom - newTop) * currentRatio
                     }
@@ -298,11 +298,11 @@ class CropImageView @JvmOverloads constructor(
                     val fixedRight = internalRect.right
                     val fixedTop = internalRect.top
 
-                    val widthFromTop = (fixedRight - newLeft) / currentRatio
+                    val heightFromWidth = (fixedRight - newLeft) / currentRatio
                     // The fixed top plus the derived height must stay within the view; otherwise
                     // the left edge is derived from the clamped bottom.
-                    if (widthFromTop >= 50f && fixedTop + widthFromTop <= height) {
-                        newBottom = fixedTop + widthFromTop
+                    if (heightFromWidth >= 50f && fixedTop + heightFromWidth <= height) {
+                        newBottom = fixedTop + heightFromWidth
                     } else {
                         newLeft = fixedRight - (newBottom - fixedTop) * currentRatio
                     }
@@ -318,9 +318,9 @@ class CropImageView @JvmOverloads constructor(
                     val fixedLeft = internalRect.left
                     val fixedTop = internalRect.top
 
-                    val widthFromTop = (newRight - fixedLeft) / currentRatio
-                    if (widthFromTop >= 50f && fixedTop + widthFromTop <= height) {
-                        newBottom = fixedTop + widthFromTop
+                    val heightFromWidth = (newRight - fixedLeft) / currentRatio
+                    if (heightFromWidth >= 50f && fixedTop + heightFromWidth <= height) {
+                        newBottom = fixedTop + heightFromWidth
                     } else {
                         // Fallback: the width follows the clamped bottom, so the ratio still holds
                         // with the top-left corner fixed.

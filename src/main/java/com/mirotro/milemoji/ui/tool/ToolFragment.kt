@@ -155,13 +155,13 @@ class ToolFragment : Fragment() {
 
     private fun refreshUI() {
         val ctx = requireContext()
-        val st = EmojiAtlasStore.load(ctx)
+        val profile = EmojiAtlasStore.load(ctx)
 
-        tvLevel?.text = EmojiAtlasStore.levelName(st.unlockedCards.size)
+        tvLevel?.text = EmojiAtlasStore.levelName(profile.unlockedCards.size)
         tvSummary?.text =
-            "已点亮 ${st.unlockedCards.size} 张图鉴 · 连续打卡 ${st.streakDays} 天 · 印章 ${st.totalStamps}"
+            "已点亮 ${profile.unlockedCards.size} 张图鉴 · 连续打卡 ${profile.streakDays} 天 · 印章 ${profile.totalStamps}"
 
-        val daily = st.dailyTask
+        val daily = profile.dailyTask
         // Counts the true flags, giving 0 to 3; for example, drawn and collected but not created
         // gives 2.
         val done = listOf(daily.drawnToday, daily.collectedToday, daily.createdToday).count { it }
@@ -208,7 +208,7 @@ class ToolFragment : Fragment() {
         // The wall is rebuilt from the stored list on every refresh, and the empty label is shown
         // only when no card is unlocked.
         cards.clear()
-        cards.addAll(st.unlockedCards)
+        cards.addAll(profile.unlockedCards)
         adapter.notifyDataSetChanged()
         tvEmpty?.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
     }
