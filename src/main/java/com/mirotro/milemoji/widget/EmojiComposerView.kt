@@ -423,10 +423,9 @@ class EmojiComposerView @JvmOverloads constructor(
                     val layer = faceLayers[i]
                     val deleteRect = deleteHandleRect(layer)
                     if (layer.id == selectedFaceId && isInCircle(event.x, event.y, deleteRect.centerX(), deleteRect.centerY(), handleRadiusPx)) {
-                        selectedFaceId = layer.id
                         mode = Mode.NONE
-                        // The selection was just set to this id, so removeFaceLayer clears it and
-                        // redraws.
+                        // The layer is the selected one, so removeFaceLayer clears the selection
+                        // and redraws.
                         removeFaceLayer(layer.id)
                         return true
                     }
@@ -435,7 +434,6 @@ class EmojiComposerView @JvmOverloads constructor(
                     val layer = faceLayers[i]
                     val scaleRect = scaleHandleRect(layer)
                     if (layer.id == selectedFaceId && isInCircle(event.x, event.y, scaleRect.centerX(), scaleRect.centerY(), handleRadiusPx)) {
-                        selectedFaceId = layer.id
                         mode = Mode.SCALE_FACE
                         // Stores the starting scale so that ACTION_MOVE works from the total drag
                         // distance.

@@ -109,7 +109,6 @@ class FeedbackFragment : Fragment() {
 
     private fun submitFeedback() {
         val content = binding.etContent.text.toString().trim()
-        val contact = binding.etContact.text.toString().trim()
 
         // The type is checked before the content, so when both are missing only the type prompt
         // appears.

@@ -24,6 +24,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -405,20 +407,20 @@ class EmojiPreviewFragment : Fragment() {
         )
 
         // 设置数据
-        view.findViewById<android.widget.TextView>(R.id.tv_title).text = emojiName
-        val ivEmoji = view.findViewById<android.widget.ImageView>(R.id.iv_emoji)
-        view.findViewById<android.widget.TextView>(R.id.tv_view_count).text =
+        view.findViewById<TextView>(R.id.tv_title).text = emojiName
+        val ivEmoji = view.findViewById<ImageView>(R.id.iv_emoji)
+        view.findViewById<TextView>(R.id.tv_view_count).text =
             formatCount(EmojiStatsCache.getViewCount(emojiId, viewCount))
-        view.findViewById<android.widget.TextView>(R.id.tv_download_count).text =
+        view.findViewById<TextView>(R.id.tv_download_count).text =
             formatCount(EmojiStatsCache.getDownloadCount(emojiId, downloadCount))
 
         // 加载图片
         Glide.with(this).load(imageUrl).placeholder(R.drawable.bg_emoji_placeholder).into(ivEmoji)
 
         // 绑定收藏按钮
-        val btnFavorite = view.findViewById<android.view.View>(R.id.btn_favorite)
-        val ivFavoriteIcon = view.findViewById<android.widget.ImageView>(R.id.iv_favorite_icon)
-        val tvFavoriteText = view.findViewById<android.widget.TextView>(R.id.tv_favorite_text)
+        val btnFavorite = view.findViewById<View>(R.id.btn_favorite)
+        val ivFavoriteIcon = view.findViewById<ImageView>(R.id.iv_favorite_icon)
+        val tvFavoriteText = view.findViewById<TextView>(R.id.tv_favorite_text)
 
         // 更新收藏按钮状态
         updateDialogFavoriteButton(ivFavoriteIcon, tvFavoriteText)
@@ -431,14 +433,14 @@ class EmojiPreviewFragment : Fragment() {
         }
 
         // 绑定下载按钮
-        view.findViewById<android.view.View>(R.id.btn_download).setOnClickListener {
+        view.findViewById<View>(R.id.btn_download).setOnClickListener {
             // The dialog is closed first, then the same flow as the page's download button runs.
             dialog.dismiss()
             checkPermissionAndDownload()
         }
 
         // 绑定分享按钮
-        view.findViewById<android.view.View>(R.id.btn_share).setOnClickListener {
+        view.findViewById<View>(R.id.btn_share).setOnClickListener {
             dialog.dismiss()
             shareImage()
         }
@@ -450,8 +452,8 @@ class EmojiPreviewFragment : Fragment() {
      * 更新对话框中的收藏按钮状态
      */
     private fun updateDialogFavoriteButton(
-        ivFavoriteIcon: android.widget.ImageView,
-        tvFavoriteText: android.widget.TextView
+        ivFavoriteIcon: ImageView,
+        tvFavoriteText: TextView
     ) {
         // Mirrors updateFavoriteButton for the dialog's views, which are passed in because they
         // are not part of the fragment binding.

@@ -61,7 +61,7 @@ class RatioImageView @JvmOverloads constructor(
     /**
      * 直接读取图片尺寸并设置，方便外部调用
      */
-    fun setImageUriWithRatio(uri: android.net.Uri) {
+    fun setImageUriWithRatio(uri: Uri) {
         try {
             // If openInputStream returns null, the bounds read is skipped and any earlier
             // dimensions stay in place.
@@ -108,7 +108,7 @@ class RatioImageView @JvmOverloads constructor(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        setImageURI(android.net.Uri.parse(path))
+        setImageURI(Uri.parse(path))
     }
 
     /**
