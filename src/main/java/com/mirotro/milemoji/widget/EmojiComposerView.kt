@@ -419,21 +419,17 @@ class EmojiComposerView @JvmOverloads constructor(
 
                 // 优先判定人脸图层上的删除/缩放按钮（按钮在所有图层之上）; only the selected layer
                 // draws them, so only its handles are hit.
-                for (i in faceLayers.size - 1 downTo 0) {
-                    val layer = faceLayers[i]
+                faceLayers.firstOrNull { it.id == selectedFaceId }?.let { layer ->
                     val deleteRect = deleteHandleRect(layer)
-                    if (layer.id == selectedFaceId && isInCircle(event.x, event.y, deleteRect.centerX(), deleteRect.centerY(), handleRadiusPx)) {
+                    if (isInCircle(event.x, event.y, deleteRect.centerX(), deleteRect.centerY(), handleRadiusPx)) {
                         mode = Mode.NONE
                         // The layer is the selected one, so removeFaceLayer clears the selection
                         // and redraws.
                         removeFaceLayer(layer.id)
                         return true
                     }
-                }
-                for (i in faceLayers.size - 1 downTo 0) {
-                    val layer = faceLayers[i]
                     val scaleRect = scaleHandleRect(layer)
-                    if (layer.id == selectedFaceId && isInCircle(event.x, event.y, scaleRect.centerX(), scaleRect.centerY(), handleRadiusPx)) {
+                    if (isInCircle(event.x, event.y, scaleRect.centerX(), scaleRect.centerY(), handleRadiusPx)) {
                         mode = Mode.SCALE_FACE
                         // Stores the starting scale so that ACTION_MOVE works from the total drag
                         // distance.

@@ -21,7 +21,6 @@ import com.mirotro.milemoji.R
 import com.mirotro.milemoji.databinding.ActivityImageCropBinding
 import com.mirotro.milemoji.util.DownloadUtil
 import com.mirotro.milemoji.util.ShareUtil
-import java.io.IOException
 import kotlin.math.abs
 
 /**
@@ -292,13 +291,13 @@ class ImageCropActivity : AppCompatActivity() {
             try {
                 val croppedBitmap = cropBitmap(bitmap, rect)
 
-                // 保存到相册; a failed write ends in the catch below, which reports a save failure.
-                if (!DownloadUtil.saveBitmapToAlbum(this, croppedBitmap)) throw IOException("保存失败")
+                // 保存到相册
+                val saved = DownloadUtil.saveBitmapToAlbum(this, croppedBitmap)
 
                 runOnUiThread {
                     binding.loadingOverlay.visibility = View.GONE
                     // Success is reported only after the image is written to the album.
-                    Toast.makeText(this, "已保存", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, if (saved) "已保存" else "保存失败", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
                 runOnUiThread {
